@@ -1,0 +1,4 @@
+package com.cyrobex.boxweightscaleone.Model;
+
+public class GetLocalODSecurityCheckOutList {
+}

@@ -1,0 +1,4 @@
+package com.cyrobex.boxweightscaleone.Model.MainModel;
+
+public class CompanyList {
+}

@@ -1,0 +1,4 @@
+package com.cyrobex.boxweightscaleone.Model.ViewModel;
+
+public class GetPartDeatils {
+}
