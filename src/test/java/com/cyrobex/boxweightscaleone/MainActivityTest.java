@@ -2,12 +2,14 @@ package com.cyrobex.boxweightscaleone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.view.Menu;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -155,6 +158,9 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void logoutEndsTheSessionAndOpensLogin() throws InterruptedException {
+        Menu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        assertNotNull(menu.findItem(R.id.action_logout));
         shadowOf(activity).clickMenuItem(R.id.action_logout);
         waitFor(activity::isFinishing);
 

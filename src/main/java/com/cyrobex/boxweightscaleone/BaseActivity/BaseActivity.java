@@ -29,7 +29,6 @@ public class BaseActivity extends Activity {
         this.showLogout = showLogout;
         getActionBar().setTitle(title);
         getActionBar().setDisplayHomeAsUpEnabled(showBack);
-        invalidateOptionsMenu();
     }
 
     @Override
