@@ -39,12 +39,12 @@ public class AdaptersTest {
 
     @Test
     public void inventoryItemSurvivesAParcelWithEveryField() {
-        String json = new Gson().toJson(boxes("[{SiteId:1,BoxNo:'B100',ItemId:2,ItemCode:'RM1',ItemDesc:'Rod',ConvRatio:0.5,"
+        InventoryItem item = new Gson().fromJson("{SiteId:1,BoxNo:'B100',ItemId:2,ItemCode:'RM1',ItemDesc:'Rod',ConvRatio:0.5,"
                 + "IssueQty:1.5,IssueAltQty:2.5,BalQty:3.5,BalAltQty:4.5,TransitIssQty:5.5,TransitIssAltQty:6.5,Location:'R1',"
-                + "FromStoreId:3,FromStoreCode:'S1',ToStoreId:4,ToStoreCode:'S2',TrfToStoreId:5,UserCode:'U1',DeviceID:'D1'}]").get(0));
+                + "FromStoreId:3,FromStoreCode:'S1',ToStoreId:4,ToStoreCode:'S2',TrfToStoreId:5,UserCode:'U1',DeviceID:'D1'}", InventoryItem.class);
         Parcel parcel = Parcel.obtain();
-        new Gson().fromJson(json, InventoryItem.class).writeToParcel(parcel, 0);
+        item.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        assertEquals(json, new Gson().toJson(InventoryItem.CREATOR.createFromParcel(parcel)));
+        assertEquals(new Gson().toJson(item), new Gson().toJson(InventoryItem.CREATOR.createFromParcel(parcel)));
     }
 }
