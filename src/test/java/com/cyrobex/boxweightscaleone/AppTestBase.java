@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 
 import com.cyrobex.boxweightscaleone.LoginView.LoginActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,6 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import companyserver.CompanyServer;
@@ -23,6 +26,7 @@ import companyserver.CompanyServer;
 public abstract class AppTestBase {
 
     protected CompanyServer server;
+    private HttpServer replacement;
 
     @Before
     public void startServer() throws IOException {
@@ -33,6 +37,9 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         server.stop();
+        if (replacement != null) {
+            replacement.stop(0);
+        }
     }
 
     /** Stops the stand-in and starts it again on the same port, which ends every session. */
@@ -40,6 +47,23 @@ public abstract class AppTestBase {
         int port = server.getPort();
         server.stop();
         server = new CompanyServer(port, "stubs/data.json");
+    }
+
+    /** Stops the stand-in and answers every call on its port with this status and body (none if empty). */
+    protected void replyToAll(int status, String body) throws IOException {
+        int port = server.getPort();
+        server.stop();
+        if (replacement != null) {
+            replacement.stop(0);
+        }
+        replacement = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        replacement.createContext("/", exchange -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        replacement.start();
     }
 
     /** Runs the main looper, where Retrofit delivers its callbacks, until done holds. */

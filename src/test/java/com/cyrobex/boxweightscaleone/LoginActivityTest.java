@@ -53,11 +53,16 @@ public class LoginActivityTest extends AppTestBase {
     }
 
     @Test
-    public void wrongPasswordShowsServerMessageAndStays() throws InterruptedException {
+    public void failedLoginShowsWhyAndStays() throws Exception {
         LoginActivity activity = logIn("U001", "wrong");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Invalid User Code or Password", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        replyToAll(500, "<html>Server Error</html>");
+        LoginActivity retry = logIn("U001", "pass001");
+        waitFor(() -> "Login failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(retry.isFinishing());
     }
 }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -131,6 +132,30 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(0, weighment.get("EndPiece").getAsDouble(), 0);
         assertEquals("U001", weighment.get("EntryBy").getAsString());
         assertFalse(server.pendingBoxes.toString().contains("B100"));
+    }
+
+    @Test
+    public void submitSendsAnEditedBoxNumberWithItsOwnSite() throws InterruptedException {
+        pickFirstBoxAndWeigh();
+        autoBoxNumber.setText("C200");
+        activity.findViewById(R.id.btnSubmit).performClick();
+        waitFor(activity::isFinishing);
+
+        assertEquals("C200", server.weighments.get(0).get("BoxNo").getAsString());
+        assertEquals(2, server.weighments.get(0).get("SiteId").getAsInt());
+    }
+
+    @Test
+    public void submitReplyWithoutAMessageClosesTheDialog() throws Exception {
+        pickFirstBoxAndWeigh();
+        replyToAll(200, "");
+        activity.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        replyToAll(500, "<html>Server Error</html>");
+        activity.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.cyrobex.boxweightscaleone.R;
 import com.cyrobex.boxweightscaleone.RestAdapter.RestAdapter;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -134,12 +135,21 @@ public class MainActivity extends BaseActivity {
                     // API call
                     if (isInternetAvailable()) {
 
-                        // Only a box picked from the dropdown sets lStrBoxno. Text typed without
-                        // picking sends the empty string, or the last picked box.
+                        // A picked box keeps its site. A typed or edited box number takes the site
+                        // of the pending box with that number, or 0 if none has it.
+                        if (!autoBoxNumber.getText().toString().equals(lStrBoxno)) {
+                            lStrBoxno = autoBoxNumber.getText().toString();
+                            SiteId = 0;
+                            for (InventoryItem inventoryItem : inventoryItemList) {
+                                if (inventoryItem.getBoxNo().equals(lStrBoxno)) {
+                                    SiteId = inventoryItem.getSiteId();
+                                }
+                            }
+                        }
                         sendBodyEndPiece.setBoxNo(lStrBoxno);
                         try {
-                            // A non-numeric weight or quantity throws here. The catch only logs
-                            // it, so nothing is sent and no message is shown.
+                            // A non-numeric weight or quantity throws here. The catch logs it and
+                            // asks for numbers, and nothing is sent.
                             double  lClsField3 = Double.parseDouble(edtScanBoxWeight.getText().toString());
                             double  lClsScale1Weight = Double.parseDouble(edtScale1Weight.getText().toString());
                             double  lClsScale2Weight = Double.parseDouble(edtScale2Weight.getText().toString());
@@ -179,8 +189,7 @@ public class MainActivity extends BaseActivity {
                             currentDate =currentDate+ simpleDateFormat.format(Calendar.getInstance().getTime());
                             sendBodyEndPiece.setEntryDate(currentDate);
                             sendBodyEndPiece.setEntryBy(datHandler.getData("UserCode"));
-                            // SiteId comes from the last picked item and stays 0 if no box has
-                            // been picked.
+                            // SiteId is the box number's site, set above.
                             sendBodyEndPiece.setSiteId(SiteId);
                             if (sendBodyEndPiece != null) {
                                 BoxEndPieceDetailSubmit();
@@ -188,6 +197,7 @@ public class MainActivity extends BaseActivity {
 
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
+                            Toast.makeText(MainActivity.this, "Please enter valid numbers", Toast.LENGTH_SHORT).show();
                         }
                     }else {
                         Toast.makeText(MainActivity.this, "No internet connection", Toast.LENGTH_SHORT).show();
@@ -228,9 +238,9 @@ public class MainActivity extends BaseActivity {
                     edtSupplierWeight.setText(String.valueOf(inventoryItem.getBalAltQty()));
                     // Sticker weight is BalQty times ConvRatio, cut to at most four decimals by
                     // DecimalFormat's half-even rounding. For example, 12.5 * 0.33333 = 4.1666250
-                    // shows as 4.1666.
+                    // shows as 4.1666. US symbols keep the point that parseDouble reads.
                     double lstrScanBoxWeight= inventoryItem.getBalQty() *inventoryItem.getConvRatio();
-                    String decimalPart = new DecimalFormat("#.####").format(lstrScanBoxWeight);
+                    String decimalPart = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US)).format(lstrScanBoxWeight);
                     lstrScanBoxWeight = Double.parseDouble(decimalPart);
                     edtScanBoxWeight.setText(String.valueOf(lstrScanBoxWeight));
                 }
@@ -335,8 +345,8 @@ public class MainActivity extends BaseActivity {
                     public void success(LoginResponse boxMasterDetail, Response response) {
                         Gson gson = new Gson();
                         gson.toJson(boxMasterDetail);
+                         dialog.dismiss();
                          if (boxMasterDetail != null) {
-                            dialog.dismiss();
                             if (boxMasterDetail.getMessage() != null) {
                                 Toast.makeText(MainActivity.this, boxMasterDetail.getMessage(), Toast.LENGTH_SHORT).show();
                                 // Restarting this activity and finishing the current one resets
@@ -350,9 +360,14 @@ public class MainActivity extends BaseActivity {
 
                     @Override
                     public void failure(RetrofitError error) {
-                        // With no parseable error body this is null, and only the dismiss at the
-                        // end runs.
-                        ErrorResponse errorResponse = (ErrorResponse) error.getBodyAs(ErrorResponse.class);
+                        // With no error body, or one that isn't JSON, this is null, and only the
+                        // dismiss at the end runs.
+                        ErrorResponse errorResponse = null;
+                        try {
+                            errorResponse = (ErrorResponse) error.getBodyAs(ErrorResponse.class);
+                        } catch (RuntimeException e) {
+                            e.printStackTrace();
+                        }
                         if (errorResponse != null) {
                             dialog.dismiss();
                             if (errorResponse.getMessage() != null) {

@@ -64,7 +64,8 @@ public class BoxNodapter extends ArrayAdapter<InventoryItem> {
             // not "XAB1". A null constraint gives an empty result with count 0, and publishResults
             // turns that into an empty list.
             if (constraint != null) {
-                suggestions.clear();
+                // A new list each pass, so the list handed to publishResults is never refilled.
+                suggestions = new ArrayList<InventoryItem>();
                 for (InventoryItem issue : tempStoreDesc) {
                     if (issue.getBoxNo().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
                         suggestions.add(issue);

@@ -84,7 +84,13 @@ public class LoginActivity extends Activity {
                     @Override
                     public void failure(RetrofitError error) {
                         dialog.dismiss();
-                        ErrorResponse errorResponse = (ErrorResponse) error.getBodyAs(ErrorResponse.class);
+                        ErrorResponse errorResponse = null;
+                        try {
+                            errorResponse = (ErrorResponse) error.getBodyAs(ErrorResponse.class);
+                        } catch (RuntimeException e) {
+                            // An error body that isn't JSON counts as no message.
+                            e.printStackTrace();
+                        }
                         String sMessage = errorResponse != null && errorResponse.getMessage() != null ? errorResponse.getMessage() : "Login failed";
                         Toast.makeText(LoginActivity.this, sMessage, Toast.LENGTH_SHORT).show();
                     }
