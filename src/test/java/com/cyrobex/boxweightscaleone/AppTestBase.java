@@ -52,10 +52,7 @@ public abstract class AppTestBase {
     /** Stops the stand-in and answers every call on its port with this status and body (none if empty). */
     protected void replyToAll(int status, String body) throws IOException {
         int port = server.getPort();
-        server.stop();
-        if (replacement != null) {
-            replacement.stop(0);
-        }
+        stopServer();
         replacement = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         replacement.createContext("/", exchange -> {
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
