@@ -45,7 +45,7 @@ public class MainActivityTest extends AppTestBase {
         LoginActivity login = logIn("U001", "pass001");
         waitFor(login::isFinishing);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        autoBoxNumber = (AutoCompleteTextView) activity.findViewById(R.id.autoBoxNumber);
+        autoBoxNumber = activity.findViewById(R.id.autoBoxNumber);
     }
 
     private String text(int id) {

@@ -87,21 +87,21 @@ public class MainActivity extends BaseActivity {
         sendBodyEndPiece = new SendBodyEndPiece();
          datHandler = new DataHandler(getApplicationContext());
 
-        txtDisplayDate=(TextView)findViewById(R.id.txtDisplayDate);
-        autoBoxNumber=(AutoCompleteTextView) findViewById(R.id.autoBoxNumber);
-        autoItemCode=(AutoCompleteTextView) findViewById(R.id.autoItemCode);
-        edtPartNumber=(EditText)findViewById(R.id.autoPartNumber);
-        autoPartDescription=(AutoCompleteTextView)findViewById(R.id.autoPartDescription);
+        txtDisplayDate=findViewById(R.id.txtDisplayDate);
+        autoBoxNumber=findViewById(R.id.autoBoxNumber);
+        autoItemCode=findViewById(R.id.autoItemCode);
+        edtPartNumber=findViewById(R.id.autoPartNumber);
+        autoPartDescription=findViewById(R.id.autoPartDescription);
         // This reads the same view id as autoBoxNumber, so both fields point at one
         // AutoCompleteTextView, and text or errors set through either show on the same widget.
-        edtBoxNumber=(EditText)findViewById(R.id.autoBoxNumber);
-        edtSupplierWeight=(EditText)findViewById(R.id.edtSupplierWeight);
-        edtScanBoxWeight=(EditText)findViewById(R.id.edtScanBoxWeight);
-        edtScale1Weight=(EditText)findViewById(R.id.edtScale1Weight);
-        edtScale2Weight=(EditText)findViewById(R.id.edtScale2Weight);
-        edtQuantity=(EditText)findViewById(R.id.edtQuantity);
-        edtEndPiece=(EditText)findViewById(R.id.edtEndPiece);
-        btnSubmit=(Button)findViewById(R.id.btnSubmit);
+        edtBoxNumber=findViewById(R.id.autoBoxNumber);
+        edtSupplierWeight=findViewById(R.id.edtSupplierWeight);
+        edtScanBoxWeight=findViewById(R.id.edtScanBoxWeight);
+        edtScale1Weight=findViewById(R.id.edtScale1Weight);
+        edtScale2Weight=findViewById(R.id.edtScale2Weight);
+        edtQuantity=findViewById(R.id.edtQuantity);
+        edtEndPiece=findViewById(R.id.edtEndPiece);
+        btnSubmit=findViewById(R.id.btnSubmit);
 
         setCurrentDateTime();
 
@@ -318,7 +318,7 @@ public class MainActivity extends BaseActivity {
                         Gson gson = new Gson();
                         String jsonResponse = gson.toJson(inventoryItemList);
                         System.out.println(jsonResponse);
-                        partnoAdapter = new PartnoAdapter(MainActivity.this, (ArrayList<InventoryItem>) inventoryItemList);
+                        partnoAdapter = new PartnoAdapter(MainActivity.this, inventoryItemList);
                         autoBoxNumber.setAdapter(partnoAdapter);
                          dialog.dismiss();
 

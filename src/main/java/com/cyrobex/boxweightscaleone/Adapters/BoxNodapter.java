@@ -38,7 +38,7 @@ public class BoxNodapter extends ArrayAdapter<InventoryItem> {
             // keeps its layout and only gets new text.
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_inventory, parent, false);
         }
-        TextView itemDesc = (TextView) convertView.findViewById(R.id.textViewItemDesc);
+        TextView itemDesc = convertView.findViewById(R.id.textViewItemDesc);
         if (itemDesc != null) {
             itemDesc.setText(issue.getBoxNo()); // Display the box number
         }

@@ -52,7 +52,7 @@ public class PartnoAdapter extends ArrayAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.my_auto_row, parent, false);
         }
-        TextView itemName = (TextView) convertView.findViewById(R.id.tvCustomer);
+        TextView itemName = convertView.findViewById(R.id.tvCustomer);
         if (itemName != null) {
             itemName.setText(custom.getBoxNo());
         }
