@@ -171,11 +171,10 @@ public class MainActivity extends BaseActivity {
                             sendBodyEndPiece.setScale2Weight(lClsScale2Weight);
                             // End piece is optional. An empty field is sent as 0.0.
                             if (edtEndPiece.getText().toString().isEmpty()) {
-                                double valueField4 = Double.parseDouble(String.valueOf(0.000d));
-                                sendBodyEndPiece.setEndPiece(valueField4);
+                                sendBodyEndPiece.setEndPiece(0.0);
                             } else {
-                                double valueField4 = Double.parseDouble(edtEndPiece.getText().toString());
-                                sendBodyEndPiece.setEndPiece(valueField4);
+                                double lClsEndPiece = Double.parseDouble(edtEndPiece.getText().toString());
+                                sendBodyEndPiece.setEndPiece(lClsEndPiece);
                             }
 
                             // String.valueOf(0.000d) is "0.0", so Field1 and Field2 are always
@@ -343,8 +342,6 @@ public class MainActivity extends BaseActivity {
                 sendBodyEndPiece, new Callback<LoginResponse>() {
                     @Override
                     public void success(LoginResponse boxMasterDetail, Response response) {
-                        Gson gson = new Gson();
-                        gson.toJson(boxMasterDetail);
                          dialog.dismiss();
                          if (boxMasterDetail != null) {
                             if (boxMasterDetail.getMessage() != null) {
