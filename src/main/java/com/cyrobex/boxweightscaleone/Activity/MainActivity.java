@@ -238,10 +238,10 @@ public class MainActivity extends BaseActivity {
                     // Sticker weight is BalQty times ConvRatio, cut to at most four decimals by
                     // DecimalFormat's half-even rounding. For example, 12.5 * 0.33333 = 4.1666250
                     // shows as 4.1666. US symbols keep the point that parseDouble reads.
-                    double lstrScanBoxWeight= inventoryItem.getBalQty() *inventoryItem.getConvRatio();
-                    String decimalPart = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US)).format(lstrScanBoxWeight);
-                    lstrScanBoxWeight = Double.parseDouble(decimalPart);
-                    edtScanBoxWeight.setText(String.valueOf(lstrScanBoxWeight));
+                    double lClsScanBoxWeight= inventoryItem.getBalQty() *inventoryItem.getConvRatio();
+                    String lStrScanBoxWeight = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US)).format(lClsScanBoxWeight);
+                    lClsScanBoxWeight = Double.parseDouble(lStrScanBoxWeight);
+                    edtScanBoxWeight.setText(String.valueOf(lClsScanBoxWeight));
                 }
 
 
@@ -341,11 +341,11 @@ public class MainActivity extends BaseActivity {
         RestAdapter.getRestAdapter().create(ApiService.class).BoxEndPieceDetailSubmit(SiteId,
                 sendBodyEndPiece, new Callback<LoginResponse>() {
                     @Override
-                    public void success(LoginResponse boxMasterDetail, Response response) {
+                    public void success(LoginResponse submitResponse, Response response) {
                          dialog.dismiss();
-                         if (boxMasterDetail != null) {
-                            if (boxMasterDetail.getMessage() != null) {
-                                Toast.makeText(MainActivity.this, boxMasterDetail.getMessage(), Toast.LENGTH_SHORT).show();
+                         if (submitResponse != null) {
+                            if (submitResponse.getMessage() != null) {
+                                Toast.makeText(MainActivity.this, submitResponse.getMessage(), Toast.LENGTH_SHORT).show();
                                 // Restarting this activity and finishing the current one resets
                                 // the form and fetches pending boxes again.
                                 Intent in = new Intent(MainActivity.this, MainActivity.class);
