@@ -15,24 +15,24 @@ import java.util.ArrayList;
 
 /**
  * Dropdown adapter for box-number autocomplete. The list given to super backs the adapter, so
- * filtering clears and refills the caller's own list. tempStoreDesc holds the full set copied at
+ * filtering clears and refills the caller's own list. allItems holds the full set copied at
  * construction, so items added to the caller's list later are never searched.
  */
 public class BoxNodapter extends ArrayAdapter<InventoryItem> {
-    private ArrayList<InventoryItem> description;
-    private ArrayList<InventoryItem> tempStoreDesc;
+    private ArrayList<InventoryItem> items;
+    private ArrayList<InventoryItem> allItems;
     private ArrayList<InventoryItem> suggestions;
 
-    public BoxNodapter(Context context, ArrayList<InventoryItem> description) {
-        super(context, android.R.layout.simple_dropdown_item_1line, description);
-        this.description = description;
-        this.tempStoreDesc = new ArrayList<InventoryItem>(description); // Add all issues to tempStoreDesc initially
-        this.suggestions = new ArrayList<InventoryItem>(description); // Initialize suggestions with all issues
+    public BoxNodapter(Context context, ArrayList<InventoryItem> items) {
+        super(context, android.R.layout.simple_dropdown_item_1line, items);
+        this.items = items;
+        this.allItems = new ArrayList<InventoryItem>(items); // Add all items to allItems initially
+        this.suggestions = new ArrayList<InventoryItem>(items); // Initialize suggestions with all items
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        InventoryItem issue = getItem(position);
+        InventoryItem item = getItem(position);
         if (convertView == null) {
             // A fresh row is inflated only when no recycled view is passed in. A recycled row
             // keeps its layout and only gets new text.
@@ -40,7 +40,7 @@ public class BoxNodapter extends ArrayAdapter<InventoryItem> {
         }
         TextView itemDesc = convertView.findViewById(R.id.textViewItemDesc);
         if (itemDesc != null) {
-            itemDesc.setText(issue.getBoxNo()); // Display the box number
+            itemDesc.setText(item.getBoxNo()); // Display the box number
         }
         return convertView;
     }
@@ -66,9 +66,9 @@ public class BoxNodapter extends ArrayAdapter<InventoryItem> {
             if (constraint != null) {
                 // A new list each pass, so the list handed to publishResults is never refilled.
                 suggestions = new ArrayList<InventoryItem>();
-                for (InventoryItem issue : tempStoreDesc) {
-                    if (issue.getBoxNo().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
-                        suggestions.add(issue);
+                for (InventoryItem item : allItems) {
+                    if (item.getBoxNo().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
+                        suggestions.add(item);
                     }
                 }
                 FilterResults filterResults = new FilterResults();

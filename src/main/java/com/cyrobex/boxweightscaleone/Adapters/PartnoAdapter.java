@@ -48,13 +48,13 @@ public class PartnoAdapter extends ArrayAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        InventoryItem custom = getItem(position);
+        InventoryItem item = getItem(position);
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.my_auto_row, parent, false);
         }
         TextView itemName = convertView.findViewById(R.id.tvCustomer);
         if (itemName != null) {
-            itemName.setText(custom.getBoxNo());
+            itemName.setText(item.getBoxNo());
         }
         return convertView;
     }
