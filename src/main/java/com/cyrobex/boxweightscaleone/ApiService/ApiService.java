@@ -72,10 +72,10 @@ public interface ApiService {
      * the reply is parsed as GetAllAssyMachinesV1 instead of GetPartDeatils.
      */
     @GET("/api/InternalIssues/GetSubStations")
-    void GetSubStations( @Query("pStrStoreCode") String itemNo,@Query("pStrItemCode")String itemCode, Callback<List<GetAllAssyMachinesV1>> responseCallback);
+    void GetSubStations( @Query("pStrStoreCode") String pStrStoreCode,@Query("pStrItemCode")String itemCode, Callback<List<GetAllAssyMachinesV1>> responseCallback);
 
     @GET("/api/InternalIssues/GetSubStations")
-    void GetSubStations( @Query("pStrStoreCode") String itemNo, Callback<List<GetPartDeatils>> responseCallback);
+    void GetSubStations( @Query("pStrStoreCode") String pStrStoreCode, Callback<List<GetPartDeatils>> responseCallback);
 
     /**
      * Store codes travel in the query string while BodyParms goes in the body.
@@ -84,17 +84,17 @@ public interface ApiService {
     void GenerateConsIssueEntry(@Query("pStrSourceStore") String pStrSourceStore,@Query("pStrDestStore") String pStrDestStore, @Body BodyParms bodyParms, Callback<ConnectionStringResponse> responseCallback);
 
     @GET("/api/InternalIssues/GetConsSubStations")
-    void GetConsSubStations( @Query("pStrStoreCode") String itemNo, Callback<List<GetConsSubStations>> responseCallback);
+    void GetConsSubStations( @Query("pStrStoreCode") String pStrStoreCode, Callback<List<GetConsSubStations>> responseCallback);
 
     /**
      * Same path as GetItemStockforStore1, which adds pStrStationCode. Both parse into the same
      * response type.
      */
     @GET("/api/InternalIssues/GetItemStockforStore")
-    void GetItemStockforStore( @Query("pStrStoreCode") String itemNo, Callback<List<GetItemStockforStore_pStrStoreCode>> responseCallback);
+    void GetItemStockforStore( @Query("pStrStoreCode") String pStrStoreCode, Callback<List<GetItemStockforStore_pStrStoreCode>> responseCallback);
 
     @GET("/api/InternalIssues/GetItemStockforStore")
-    void GetItemStockforStore1( @Query("pStrStoreCode") String itemNo, @Query("pStrStationCode") String pStrStationCode,Callback<List<GetItemStockforStore_pStrStoreCode>> responseCallback);
+    void GetItemStockforStore1( @Query("pStrStoreCode") String pStrStoreCode, @Query("pStrStationCode") String pStrStationCode,Callback<List<GetItemStockforStore_pStrStoreCode>> responseCallback);
 
     @GET("/api/Maintenance/GetBOMPlainList")
     void ChildPartNo(@Query("pStrItemCode") String itemNo, Callback<List<ChildPartNo>> responseCallback);
@@ -103,7 +103,7 @@ public interface ApiService {
     void SelectSiteV1(Callback<List<SlectedCompanyList>> responseCallback);
 
     @GET("/api/SelectDate/SelectControl")
-    void getAccounting(@Query("pstrSiteCode") String sitecode, Callback<List<AccountingResponse>> sitecompryname);
+    void getAccounting(@Query("pstrSiteCode") String sitecode, Callback<List<AccountingResponse>> responseCallback);
 
 
     @GET("/api/SafetyCheckList/GetStoreList")
@@ -116,10 +116,10 @@ public interface ApiService {
      * A primitive int query is always sent, 0 included.
      */
     @GET("/api/FixtureCheckList/GetAssyStations")
-    void getAssemblyStationResponse(@Query("pIntParentStation") int sitecode, Callback<List<AsssStations>> AssemblyStationResponse);
+    void getAssemblyStationResponse(@Query("pIntParentStation") int pIntParentStation, Callback<List<AsssStations>> AssemblyStationResponse);
 
     @GET("/api/DieSettingChkList/GetMachineList")
-    void GetMachineList(@Query("pStrScheduleFilter") String sitecode,@Query("pStrPSOrAssy")String pStrPSOrAssy, Callback<List<GetMachineName>> MachineNameList);
+    void GetMachineList(@Query("pStrScheduleFilter") String pStrScheduleFilter,@Query("pStrPSOrAssy")String pStrPSOrAssy, Callback<List<GetMachineName>> MachineNameList);
 
     /**
      * No query or body of its own.
@@ -129,16 +129,16 @@ public interface ApiService {
 
 
     @GET("/api/HRMS/GetSites")
-    void GetSites(Callback<List<GetSitesHrms>> MachineNameList);
+    void GetSites(Callback<List<GetSitesHrms>> responseCallback);
 
     @GET("/api/HRMS/GetLocalODSecurityCheckInList")
-    void GetLocalODSecurityCheckInList(@Query("pStrSiteCode") String pStrSiteCode, Callback<List<GetLocalODSecurityCheckInList>> map);
+    void GetLocalODSecurityCheckInList(@Query("pStrSiteCode") String pStrSiteCode, Callback<List<GetLocalODSecurityCheckInList>> responseCallback);
 
     @POST("/api/HRMS/UpdateLocalODSecurityCheckIn")
     void UpdateLocalODSecurityCheckIn(@Query("pStrDocNo") String pStrDocNo,@Query("pStrSiteCode") String pStrSiteCode, Callback<ConnectionStringResponse> responseCallback);
 
     @GET("/api/HRMS/GetLocalODSecurityCheckOutList")
-    void GetLocalODSecurityCheckOutList(@Query("pStrSiteCode") String pStrSiteCode, Callback<List<GetLocalODSecurityCheckOutList>> map);
+    void GetLocalODSecurityCheckOutList(@Query("pStrSiteCode") String pStrSiteCode, Callback<List<GetLocalODSecurityCheckOutList>> responseCallback);
 
 
     @POST("/api/HRMS/UpdateLocalODSecurityCheckOut")
@@ -147,31 +147,31 @@ public interface ApiService {
                                        Callback<ConnectionStringResponse> responseCallback);
 
     @GET("/api/Supervisor/GetShift")
-    void GetShift(Callback<List<Shift>> MachineNameList);
+    void GetShift(Callback<List<Shift>> responseCallback);
 
     @GET("/api/AssyProduction/GetRejectionReasons")
-    void GetRejectionReasons(Callback<List<RejectionReasons>> MachineNameList);
+    void GetRejectionReasons(Callback<List<RejectionReasons>> responseCallback);
 
     @GET("/api/FixtureCheckList/GetAllAssyMachinesV1")
-    void GetAllAssyMachinesV1(@Query("pStrParentStoreCode") String sitecode, Callback<List<GetAllAssyMachinesV1>> MachineNameList);
+    void GetAllAssyMachinesV1(@Query("pStrParentStoreCode") String pStrParentStoreCode, Callback<List<GetAllAssyMachinesV1>> MachineNameList);
 
     @GET("/api/SelectDate/GetUserRights")
     void GetUserRights( @Query("pstrModuleCode") String pstrModuleCode, Callback<List<ConnectionStringResponse>> responseCallback);
 
     @GET("/api/Quality/GetItems")
-    void GetItems(@Query("pStrStoreCode") String sitecode,@Query("pStrSearch") String pStrSearch, Callback<List<GetPartDeatils>> MachineNameList);
+    void GetItems(@Query("pStrStoreCode") String pStrStoreCode,@Query("pStrSearch") String pStrSearch, Callback<List<GetPartDeatils>> responseCallback);
 
     @GET("/api/MaterialInward/GetItemsFromASN")
-    void GetItemsFromASN(@Query("pIntASNNo") String sitecode, Callback<List<Asn_List_Records>> MachineNameList);
+    void GetItemsFromASN(@Query("pIntASNNo") String pIntASNNo, Callback<List<Asn_List_Records>> responseCallback);
 
     @GET("/api/MaterialInward/GetASNSupplierList")
-    void GetASNSupplierList(Callback<List<ASNSupplierList>> MachineNameList);
+    void GetASNSupplierList(Callback<List<ASNSupplierList>> responseCallback);
 
     /**
      * The date is a plain String, so its format is set entirely by the caller.
      */
     @GET("/api/MaterialInward/GetASNNoList")
-    void GetASNNoList(@Query("pdtDate") String sitecode, Callback<List<ASNList>> MachineNameList);
+    void GetASNNoList(@Query("pdtDate") String pdtDate, Callback<List<ASNList>> responseCallback);
 
     /**
      * Posts the same BodyQualityStatusEntry type that the select calls below return.
@@ -184,19 +184,19 @@ public interface ApiService {
      * paths. The path, not the method name, decides the endpoint.
      */
     @GET("/api/Quality/QualityStatusSelect")
-    void QualityStatusSelect(@Query("pDtDate") String pStrDocNo, @Query("pStrStoreCode") String pStrStoreCode,
+    void QualityStatusSelect(@Query("pDtDate") String pDtDate, @Query("pStrStoreCode") String pStrStoreCode,
                              @Query("pIntShiftNo") int pIntShiftNo,@Query("pStrItemCode") String pStrItemCode,
                                 Callback<List<BodyQualityStatusEntry>> responseCallback);
 
 
     @GET("/api/Quality/QualityStatus_Select")
-    void QualityStatus_Select(@Query("pDtDate") String pStrDocNo, @Query("pStrStoreCode") String pStrStoreCode,
+    void QualityStatus_Select(@Query("pDtDate") String pDtDate, @Query("pStrStoreCode") String pStrStoreCode,
                              @Query("pIntShiftNo") int pIntShiftNo,@Query("pStrItemCode") String pStrItemCode,
                              Callback<List<BodyQualityStatusEntry>> responseCallback);
 
 
     @GET("/api/Quality/QualityStatusPendingForVerification")
-    void QualityStatusPendingForVerification(@Query("pDtDate") String pStrDocNo, @Query("pStrStoreCode") String pStrStoreCode,
+    void QualityStatusPendingForVerification(@Query("pDtDate") String pDtDate, @Query("pStrStoreCode") String pStrStoreCode,
                               @Query("pIntShiftNo") int pIntShiftNo,@Query("pStrItemCode") String pStrItemCode,
                               Callback<List<BodyQualityStatusEntry>> responseCallback);
 
@@ -205,37 +205,37 @@ public interface ApiService {
      * POST.
      */
     @POST("/api/Quality/QualityStatusVerify")
-    void QualityStatusVerify(@Query("pDtDate") String pStrDocNo,@Query("pStrStoreCode") String pStrStoreCode,
+    void QualityStatusVerify(@Query("pDtDate") String pDtDate,@Query("pStrStoreCode") String pStrStoreCode,
                             @Query("pIntShiftNo") int pIntShiftNo,@Query("pStrItemCode") String pStrItemCode,
                             @Query("pStrRemark") String pStrRemark, Callback<ConnectionStringResponse> responseCallback);
 
     @GET("/api/ChieselTest/GetAssemblyLines")
-    void GetAssemblyLines(@Query("pIntParentId") int pIntParentId, Callback<List<GetAssemblyLines>> MachineNameList);
+    void GetAssemblyLines(@Query("pIntParentId") int pIntParentId, Callback<List<GetAssemblyLines>> responseCallback);
 
     @GET("/api/ChieselTest/GetStoreItems")
-    void GetStoreItems(@Query("pStrStoreCode") String pStrStoreCode, Callback<List<GetPartDeatils>> MachineNameList);
+    void GetStoreItems(@Query("pStrStoreCode") String pStrStoreCode, Callback<List<GetPartDeatils>> responseCallback);
 
     /**
      * The method name differs from its path; this calls GetOutputItems.
      */
     @GET("/api/ChieselTest/GetOutputItems")
-    void GetPartDeatils(@Query("pStrStoreCode") String pStrStoreCode, Callback<List<GetPartDeatils>> MachineNameList);
+    void GetPartDeatils(@Query("pStrStoreCode") String pStrStoreCode, Callback<List<GetPartDeatils>> responseCallback);
 
     /**
      * Returns InventoryItem, the type both adapters display by box number.
      */
     @GET("/api/RMDelivery/GetPendingBoxes")
-    void GetPendingBoxes(Callback<List<InventoryItem>> MachineNameList);
+    void GetPendingBoxes(Callback<List<InventoryItem>> responseCallback);
 
     @GET("/api/MaterialInward/MaterialInwardDTView")
     void MaterialInwardDTView(@Query("pdtFromDate") String pdtFromDate,@Query("pdtToDate") String pdtToDate,@Query("pstrPartyCode") String pstrPartyCode,
-                                Callback<List<ViewEntrieslist>> MachineNameList);
+                                Callback<List<ViewEntrieslist>> responseCallback);
 
 
     /*Concern Box Start*/
 
     @GET("/api/Maintenance/GetQualityIssueRecords")
-    void GetQualityIssueRecords( @Query("pStrStatus") String pStrStatus, Callback<List<ConcernPendingBody>> imageResponseCallback);
+    void GetQualityIssueRecords( @Query("pStrStatus") String pStrStatus, Callback<List<ConcernPendingBody>> responseCallback);
 
     @GET("/api/Maintenance/GetQualityIssueImage")
     void GetQualityIssueImage( @Query("pIntPKId") int pIntPKId, Callback<ImageResponse> imageResponseCallback);
@@ -253,15 +253,15 @@ public interface ApiService {
     @GET("/api/Maintenance/GetQualityIssueRecordsV1")
     void GetQualityIssueRecordsV1( @Query("pdtFromDate") String pdtFromDate,@Query("pdtToDate") String pdtToDate,
                                    @Query("pstrStoreCode") String pstrStoreCode,@Query("pstrSource") String pstrSource,@Query("pStrStatus") String pStrStatus,
-                                   Callback<List<ConcernPendingBody>> imageResponseCallback);
+                                   Callback<List<ConcernPendingBody>> responseCallback);
     /*Concern Box END*/
     /*TipAlignment Start*/
     @GET("/api/TipAlignment/GetTipAlignmentEntry")
     void GetConsIssueEntry( @Query("pDtFromDate") String pDtFromDate,@Query("pDtToDate") String pDtToDate,
-            @Query("pStrStoreCode") String pStrStoreCode,Callback<List<ViewlistResponse>> imageResponseCallback);
+            @Query("pStrStoreCode") String pStrStoreCode,Callback<List<ViewlistResponse>> responseCallback);
 
     @GET("/api/TipAlignment/GetSubStations")
-    void GetTipSubStations(@Query("pStrStationCode") String pStrStationCode, Callback<List<SubStation>> imageResponseCallback);
+    void GetTipSubStations(@Query("pStrStationCode") String pStrStationCode, Callback<List<SubStation>> responseCallback);
 
     /**
      * The Java name is UpdateTilAlnItem while the path is UpdateTipAlnItem. Callers use the Java
